@@ -45,9 +45,10 @@ public class Main {
                 } else {
                     continue;
                 }
-                Compress.start(f, new File(fileName));
                 // 转好的图片删除原文件
-                f.delete();
+                if (Compress.start(f, new File(fileName))) {
+                    f.delete();
+                }
             }
         }
     }

@@ -27,8 +27,9 @@ public class MainTest {
         ImageIO.write(png, "png", new File(dir, "a.png"));
         File sub = tmp.newFolder("sub");
         ImageIO.write(new BufferedImage(5, 4, BufferedImage.TYPE_INT_RGB), "jpg", new File(sub, "b.jpg"));
-        // Files the rules leave alone
-        File[] kept = {new File(dir, "b.9.png"), new File(dir, "C.PNG"), new File(dir, "d.txt")};
+        // Files the rules leave alone, and a .png no reader can decode
+        File[] kept = {new File(dir, "b.9.png"), new File(dir, "C.PNG"), new File(dir, "d.txt"),
+                new File(dir, "f.png")};
         for (File f : kept) {
             Files.write(f.toPath(), new byte[] {1});
         }
