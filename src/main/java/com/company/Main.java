@@ -10,8 +10,8 @@ import java.io.File;
 public class Main {
 
     public static void main(String[] args) {
-        File fileDTO = new File(args[0]);
-        getDirectory(fileDTO);
+        File folder = new File(args[0]);
+        getDirectory(folder);
     }
 
 
